@@ -183,6 +183,8 @@ public class GameCanvas extends Canvas implements AddsResponce {
 			imgP2Win = LoadingCanvas.scaleImage(
 					Image.createImage("/res/p2win.png"), screenW, (int)(0.687*screenH));
 			
+			tempImg = LoadingCanvas.scaleImage(
+					Image.createImage("/res/ad.png"), screenW, 50);
 
 			
 		} catch (IOException ex) {
