@@ -248,10 +248,7 @@ public class Board {
 			}
 		}
 		else if(GC.GridSelection == 2){
-			// Cell 2 is highlighted only while it holds no cross.
-			if(!CrossAtTwo){
-				g.drawRect(StartBoardX + BoardWidth/3, StartBoardY,BoardWidth/3,BoardLength/3);
-			}
+			g.drawRect(StartBoardX + BoardWidth/3, StartBoardY,BoardWidth/3,BoardLength/3);
 			if(!CrossAtTwo & !CircleAtTwo & GC.drawCross){
 				if(PlayerOne){
 					CrossAtTwo = true;

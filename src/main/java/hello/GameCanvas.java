@@ -263,13 +263,12 @@ public class GameCanvas extends Canvas implements AddsResponce {
 	}
 
 	public void checkWin() {
-		if (board.win == 1) {
+		// One move can complete two lines, so any nonzero count ends the game, and only once.
+		if (board.win != 0 && !boolGameOver) {
 			p1 = 1; // PLAYER1 win
-			// gameOver can run twice in one check if both flags are set, starting two delay
-			// threads.
 			gameOver();
 		}
-		if (board.win1 == 1) {
+		if (board.win1 != 0 && !boolGameOver) {
 			p2 = 1; // PLAYER2 win
 			gameOver();
 		}
@@ -365,6 +364,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
 	public void gameOver() {
 
 		beginGame = false; // When Game Over
+		boolGameOver = true;
 		// The wait runs on its own thread so the final board stays on screen for 1 second before
 		// the result page.
 		new Thread(new Runnable() {
