@@ -72,7 +72,6 @@ class Phone {
 			}
 		});
 		done.await(1, TimeUnit.SECONDS);
-		Thread.sleep(20);
 	}
 
 	/**
