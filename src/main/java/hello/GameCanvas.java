@@ -383,7 +383,11 @@ public class GameCanvas extends Canvas implements AddsResponce {
 						// second later.
 						if (counter == 1) {
 							flag = false;
-							changeScreen();
+							// A restart within the second clears boolGameOver, and the new game
+							// stays on the board.
+							if (boolGameOver) {
+								changeScreen();
+							}
 						}
 					} catch (Exception ee) {
 					}
@@ -613,8 +617,10 @@ public class GameCanvas extends Canvas implements AddsResponce {
 			HandleOkKey();
 			selectedMenu = 1;
 		} else {
-			// Any tap between the ad bands starts play again, even after an ad tap had stopped it.
-			beginGame = true;
+			// A tap between the ad bands takes the focus back from an ad and starts play again,
+			// even after an ad tap had stopped it, unless the game is over.
+			selectedMenu = 1;
+			beginGame = !boolGameOver;
 		}
 
 		if (beginGame ==true) {
@@ -782,9 +788,9 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
 			}
 
-			if (isAsdOn[1] == true) { // when ads available
+			if (isAsdOn[0] == true) { // when ads available
 				// Anchored by its bottom edge at y 50 - displacement, so the top ad fills the top
-				// band; both draws check only isAsdOn[1].
+				// band.
 				g.drawImage(MenuCanvas.addImg1, 0,50-GameCanvas.AdsHeightDisplacement,
 						Graphics.BOTTOM | Graphics.LEFT);
 			}
