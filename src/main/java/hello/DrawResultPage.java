@@ -83,21 +83,21 @@ public class DrawResultPage {
 
 	protected void keyPressed(int keyCode) {
 		switch (keyCode) {
-		case -1:
+		case Constants.UP_KEY:
 			HandleUp();
 			break;
 
-		case -2:
+		case Constants.DOWN_KEY:
 			HandleDown();
 			break;
-		case -5:
+		case Constants.OK_KEY:
 			HandelOKKey();
 			break;
-		case -6:
+		case Constants.LEFT_SOFT_KEY:
 			HandleLeft();
 			break;
 			
-		case -7:
+		case Constants.RIGHT_SOFT_KEY:
 			HandleRight();
 			break;
 		}
@@ -157,14 +157,14 @@ public class DrawResultPage {
 				&& y > screenH - MenuCanvas.addImg.getHeight()
 				&& y < screenH)
 		{
-			keyPressed(-5);// Ads select
+			keyPressed(Constants.OK_KEY);// Ads select
 
 		} else if (x > 0 // full ad width
 				&& x < screenW
 				&& y > 0 // top of ads
 				&& y < MenuCanvas.addImg.getHeight())// add height
 		{
-			keyPressed(-5);// Ads Select
+			keyPressed(Constants.OK_KEY);// Ads Select
 
 		}
 	}

@@ -288,28 +288,28 @@ public class GameCanvas extends Canvas implements AddsResponce {
 	public void keyPresssedMenu(int keyCode) {
 
 		switch (keyCode) {
-		case -1:
+		case Constants.UP_KEY:
 			HandleUpKey();
 			break;
-		case -2:
+		case Constants.DOWN_KEY:
 			HandleDownKey();
 			break;
-		case -3:
+		case Constants.LEFT_KEY:
 			HandleLeftKey();// left key
 			break;
-		case -4:
+		case Constants.RIGHT_KEY:
 			HandleRightKey();// right key
 			break;
-		case -5:
+		case Constants.OK_KEY:
 			HandleOkKey();
 			break;
-		case -6: // Left SoftKey
+		case Constants.LEFT_SOFT_KEY: // Left SoftKey
 			HandleLeftSoft();
 			break;
-		case -7:
+		case Constants.RIGHT_SOFT_KEY:
 			HandleRightSoft();
 			break;
-		case 53:
+		case Constants.FIVE_KEY:
 			Refresh();
 			break;
 		}
@@ -401,12 +401,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
 						// jump results screen
 	{
 
-		/**
-		 * here i am using constant value to change Game from Game Screen to
-		 * Game over Screen.
-		 * 
-		 */
-		CurrentScreen = 2;
+		CurrentScreen = RScreen;
 
 		mypaint();
 	}
