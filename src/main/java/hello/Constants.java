@@ -80,8 +80,7 @@ public class Constants {
 	 */
 	public static int getStringWidth(String str) {
 		Font font = Font.getDefaultFont();
-		int strWidth = font.stringWidth(str);
-		return strWidth;
+		return font.stringWidth(str);
 	}
 
 	public static final String MLID = ApplicationMidlet.App_ID;
