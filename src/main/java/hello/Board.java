@@ -34,8 +34,8 @@ public class Board {
 	 */
 	public int Gap = Constants.CANVAS_WIDTH/24;
 	
-	public int crossPosX;
-	public int crossPosY;
+	public int markPosX;
+	public int markPosY;
 	public int StartBoardX = Gap;
 	/**
 	 * Field initializers run before the constructor, so Constants.CANVAS_WIDTH,
@@ -82,7 +82,7 @@ public class Board {
 	 * These count winning lines for crosses and for circles. They grow on every draw while a line
 	 * stands, so only zero versus nonzero is meaningful.
 	 */
-	public int win,win1;
+	public int crossWins,circleWins;
 	
 
 
@@ -120,8 +120,8 @@ public class Board {
 		
 		 PlayerOne = false;
 		 PlayerTwo = true;
-		 win = 0;
-		 win1 = 0;
+		 crossWins = 0;
+		 circleWins = 0;
 	};
 
 	/**
@@ -216,29 +216,29 @@ public class Board {
 	};
 	
 	/**
-	 * Draws at crossPosX and crossPosY, which the caller must set first.
+	 * Draws at markPosX and markPosY, which the caller must set first.
 	 */
 	public void drawCross(Graphics g) {
 		SpriteCross.setFrame(0);
-		SpriteCross.setPosition(crossPosX, crossPosY);
+		SpriteCross.setPosition(markPosX, markPosY);
 		SpriteCross.paint(g);
 	};
 	
 	public void drawCircle(Graphics g) {
 		SpriteCircle.setFrame(0);
-		SpriteCircle.setPosition(crossPosX, crossPosY);
+		SpriteCircle.setPosition(markPosX, markPosY);
 		SpriteCircle.paint(g);
 	};
 	
 	/**
 	 * Highlights the selected cell and places a mark there only if the cell is empty of both marks
-	 * and GC.drawCross is set.
+	 * and GC.placeMark is set.
 	 */
 	public void GridMovement(Graphics g) {
 		g.setColor(238, 201, 0);
 		if(GC.GridSelection == 1){
 			g.drawRect(StartBoardX, StartBoardY,BoardWidth/3,BoardLength/3);
-			if(!CrossAtOne & !CircleAtOne & GC.drawCross){
+			if(!CrossAtOne & !CircleAtOne & GC.placeMark){
 				if(PlayerOne){
 					CrossAtOne = true;
 				}
@@ -249,7 +249,7 @@ public class Board {
 		}
 		else if(GC.GridSelection == 2){
 			g.drawRect(StartBoardX + BoardWidth/3, StartBoardY,BoardWidth/3,BoardLength/3);
-			if(!CrossAtTwo & !CircleAtTwo & GC.drawCross){
+			if(!CrossAtTwo & !CircleAtTwo & GC.placeMark){
 				if(PlayerOne){
 					CrossAtTwo = true;
 				}
@@ -260,7 +260,7 @@ public class Board {
 		}
 		else if(GC.GridSelection == 3){
 			g.drawRect(StartBoardX + 2*(BoardWidth/3), StartBoardY,BoardWidth/3,BoardLength/3);
-			if(!CrossAtThree & !CircleAtThree & GC.drawCross){
+			if(!CrossAtThree & !CircleAtThree & GC.placeMark){
 				if(PlayerOne){
 					CrossAtThree = true;
 				}
@@ -271,7 +271,7 @@ public class Board {
 		}
 		else if(GC.GridSelection == 4){
 			g.drawRect(StartBoardX, StartBoardY + BoardLength/3,BoardWidth/3,BoardLength/3);
-			if(!CrossAtFour & !CircleAtFour & GC.drawCross){
+			if(!CrossAtFour & !CircleAtFour & GC.placeMark){
 				if(PlayerOne){
 					CrossAtFour = true;
 				}
@@ -282,7 +282,7 @@ public class Board {
 		}
 		else if(GC.GridSelection == 5){
 			g.drawRect(StartBoardX + BoardWidth/3, StartBoardY + BoardLength/3,BoardWidth/3,BoardLength/3);
-			if(!CrossAtFive & !CircleAtFive & GC.drawCross){
+			if(!CrossAtFive & !CircleAtFive & GC.placeMark){
 				if(PlayerOne){
 					CrossAtFive = true;
 				}
@@ -293,7 +293,7 @@ public class Board {
 		}
 		else if(GC.GridSelection == 6){
 			g.drawRect(StartBoardX + 2*(BoardWidth/3), StartBoardY + BoardLength/3,BoardWidth/3,BoardLength/3);
-			if(!CrossAtSix & !CircleAtSix & GC.drawCross){
+			if(!CrossAtSix & !CircleAtSix & GC.placeMark){
 				if(PlayerOne){
 					CrossAtSix = true;
 				}
@@ -304,7 +304,7 @@ public class Board {
 		}
 		else if(GC.GridSelection == 7){
 			g.drawRect(StartBoardX, StartBoardY + 2*BoardLength/3,BoardWidth/3,BoardLength/3);
-			if(!CrossAtSeven & !CircleAtSeven & GC.drawCross){
+			if(!CrossAtSeven & !CircleAtSeven & GC.placeMark){
 				if(PlayerOne){
 					CrossAtSeven = true;
 				}
@@ -315,7 +315,7 @@ public class Board {
 		}
 		else if(GC.GridSelection == 8){
 			g.drawRect(StartBoardX + BoardWidth/3, StartBoardY + 2*BoardLength/3,BoardWidth/3,BoardLength/3);
-			if(!CrossAtEight & !CircleAtEight & GC.drawCross){
+			if(!CrossAtEight & !CircleAtEight & GC.placeMark){
 				if(PlayerOne){
 					CrossAtEight = true;
 				}
@@ -326,7 +326,7 @@ public class Board {
 		}
 		else if(GC.GridSelection == 9){
 			g.drawRect(StartBoardX + 2*BoardWidth/3, StartBoardY + 2*BoardLength/3,BoardWidth/3,BoardLength/3);
-			if(!CrossAtNine & !CircleAtNine & GC.drawCross){
+			if(!CrossAtNine & !CircleAtNine & GC.placeMark){
 				if(PlayerOne){
 					CrossAtNine = true;
 				}
@@ -340,105 +340,105 @@ public class Board {
 		SetCircle(g);
 		// Clearing the flag here means one press places at most one mark, even across later
 		// frames.
-		GC.drawCross = false;
+		GC.placeMark = false;
 	};
 	
 	/**
-	 * Every flagged cell is painted. crossPosX and crossPosY are shared with SetCircle and
+	 * Every flagged cell is painted. markPosX and markPosY are shared with SetCircle and
 	 * overwritten for each cell.
 	 */
 	public void SetCross(Graphics g){
 		if(CrossAtOne){
-			crossPosX = StartBoardX;
-			crossPosY = StartBoardY;
+			markPosX = StartBoardX;
+			markPosY = StartBoardY;
 			drawCross(g);
 		}
 		if(CrossAtTwo){
-			crossPosX = StartBoardX + BoardWidth/3;
-			crossPosY = StartBoardY;
+			markPosX = StartBoardX + BoardWidth/3;
+			markPosY = StartBoardY;
 			drawCross(g);
 		}
 		if(CrossAtThree){
-			crossPosX = StartBoardX + 2*(BoardWidth/3);
-			crossPosY = StartBoardY;
+			markPosX = StartBoardX + 2*(BoardWidth/3);
+			markPosY = StartBoardY;
 			drawCross(g);
 		}
 		if(CrossAtFour){
-			crossPosX = StartBoardX;
-			crossPosY = StartBoardY + BoardLength/3;
+			markPosX = StartBoardX;
+			markPosY = StartBoardY + BoardLength/3;
 			drawCross(g);
 		}
 		if(CrossAtFive){
-			crossPosX = StartBoardX + BoardWidth/3;
-			crossPosY = StartBoardY + BoardLength/3;
+			markPosX = StartBoardX + BoardWidth/3;
+			markPosY = StartBoardY + BoardLength/3;
 			drawCross(g);
 		}
 		if(CrossAtSix){
-			crossPosX = StartBoardX + 2*(BoardWidth/3);
-			crossPosY = StartBoardY + BoardLength/3;
+			markPosX = StartBoardX + 2*(BoardWidth/3);
+			markPosY = StartBoardY + BoardLength/3;
 			drawCross(g);
 		}
 		if(CrossAtSeven){
-			crossPosX = StartBoardX;
-			crossPosY = StartBoardY + 2*BoardLength/3;
+			markPosX = StartBoardX;
+			markPosY = StartBoardY + 2*BoardLength/3;
 			drawCross(g);
 		}
 		if(CrossAtEight){
-			crossPosX = StartBoardX + BoardWidth/3;
-			crossPosY = StartBoardY + 2*BoardLength/3;
+			markPosX = StartBoardX + BoardWidth/3;
+			markPosY = StartBoardY + 2*BoardLength/3;
 			drawCross(g);
 		}
 		if(CrossAtNine){
-			crossPosX = StartBoardX + 2*(BoardWidth/3);
-			crossPosY = StartBoardY + 2*BoardLength/3;
+			markPosX = StartBoardX + 2*(BoardWidth/3);
+			markPosY = StartBoardY + 2*BoardLength/3;
 			drawCross(g);
 		}
 	};
 	
 	public void SetCircle(Graphics g){
 		if(CircleAtOne){
-			crossPosX = StartBoardX;
-			crossPosY = StartBoardY;
+			markPosX = StartBoardX;
+			markPosY = StartBoardY;
 			drawCircle(g);
 		}
 		if(CircleAtTwo){
-			crossPosX = StartBoardX + BoardWidth/3;
-			crossPosY = StartBoardY;
+			markPosX = StartBoardX + BoardWidth/3;
+			markPosY = StartBoardY;
 			drawCircle(g);
 		}
 		if(CircleAtThree){
-			crossPosX = StartBoardX + 2*(BoardWidth/3);
-			crossPosY = StartBoardY;
+			markPosX = StartBoardX + 2*(BoardWidth/3);
+			markPosY = StartBoardY;
 			drawCircle(g);
 		}
 		if(CircleAtFour){
-			crossPosX = StartBoardX;
-			crossPosY = StartBoardY + BoardLength/3;
+			markPosX = StartBoardX;
+			markPosY = StartBoardY + BoardLength/3;
 			drawCircle(g);
 		}
 		if(CircleAtFive){
-			crossPosX = StartBoardX + BoardWidth/3;
-			crossPosY = StartBoardY + BoardLength/3;
+			markPosX = StartBoardX + BoardWidth/3;
+			markPosY = StartBoardY + BoardLength/3;
 			drawCircle(g);
 		}
 		if(CircleAtSix){
-			crossPosX = StartBoardX + 2*(BoardWidth/3);
-			crossPosY = StartBoardY + BoardLength/3;
+			markPosX = StartBoardX + 2*(BoardWidth/3);
+			markPosY = StartBoardY + BoardLength/3;
 			drawCircle(g);
 		}
 		if(CircleAtSeven){
-			crossPosX = StartBoardX;
-			crossPosY = StartBoardY + 2*BoardLength/3;
+			markPosX = StartBoardX;
+			markPosY = StartBoardY + 2*BoardLength/3;
 			drawCircle(g);
 		}
 		if(CircleAtEight){
-			crossPosX = StartBoardX + BoardWidth/3;
-			crossPosY = StartBoardY + 2*BoardLength/3;
+			markPosX = StartBoardX + BoardWidth/3;
+			markPosY = StartBoardY + 2*BoardLength/3;
 			drawCircle(g);
 		}
 		if(CircleAtNine){
-			crossPosX = StartBoardX + 2*(BoardWidth/3);
-			crossPosY = StartBoardY + 2*BoardLength/3;
+			markPosX = StartBoardX + 2*(BoardWidth/3);
+			markPosY = StartBoardY + 2*BoardLength/3;
 			drawCircle(g);
 		}
 	};
@@ -472,75 +472,75 @@ public class Board {
 		// The & operator does not short-circuit, but on booleans the result is the same as &&.
 		if(CrossAtOne & CrossAtTwo & CrossAtThree){
 			g.drawLine(StartBoardX , StartBoardY + BoardLength/6 , EndBoardX , StartBoardY + BoardLength/6);
-			win++;
+			crossWins++;
 		}
 		if(CircleAtOne & CircleAtTwo & CircleAtThree){
 			g.drawLine(StartBoardX , StartBoardY + BoardLength/6 , EndBoardX , StartBoardY + BoardLength/6);
-			win1++;
+			circleWins++;
 		}
 		
 		if(CrossAtOne & CrossAtFour & CrossAtSeven){
 			g.drawLine(StartBoardX + BoardWidth/6 , StartBoardY , StartBoardX + BoardWidth/6, EndBoardY);
-			win++;
+			crossWins++;
 		}
 		if(CircleAtOne & CircleAtFour & CircleAtSeven){
 			g.drawLine(StartBoardX + BoardWidth/6 , StartBoardY , StartBoardX + BoardWidth/6, EndBoardY);
-			win1++;
+			circleWins++;
 		}
 		
 		if(CrossAtOne & CrossAtFive & CrossAtNine){
 			g.drawLine(StartBoardX  , StartBoardY , EndBoardX , EndBoardY);
-			win++;
+			crossWins++;
 		}
 		if(CircleAtOne & CircleAtFive & CircleAtNine){
 			g.drawLine(StartBoardX  , StartBoardY , EndBoardX , EndBoardY);
-			win1++;
+			circleWins++;
 		}
 		
 		if(CrossAtTwo & CrossAtFive & CrossAtEight){
 			g.drawLine(StartBoardX + BoardWidth/2 , StartBoardY , StartBoardX + BoardWidth/2 , EndBoardY);
-			win++;
+			crossWins++;
 		}
 		if(CircleAtTwo & CircleAtFive & CircleAtEight){
 			g.drawLine(StartBoardX + BoardWidth/2 , StartBoardY , StartBoardX + BoardWidth/2 , EndBoardY);
-			win1++;
+			circleWins++;
 		}
 		
 		if(CrossAtThree & CrossAtSix & CrossAtNine){
 			g.drawLine(StartBoardX + 5*BoardWidth/6 , StartBoardY , StartBoardX + 5*BoardWidth/6 , EndBoardY);
-			win++;
+			crossWins++;
 		}
 		if(CircleAtThree & CircleAtSix & CircleAtNine){
 			g.drawLine(StartBoardX + 5*BoardWidth/6 , StartBoardY , StartBoardX + 5*BoardWidth/6 , EndBoardY);
-			win1++;
+			circleWins++;
 		}
 		
 		// This diagonal runs from the bottom-left corner to the top-right corner.
 		if(CrossAtThree & CrossAtFive & CrossAtSeven){
 			g.drawLine(StartBoardX  , EndBoardY , EndBoardX , StartBoardY);
-			win++;
+			crossWins++;
 		}
 		if(CircleAtThree & CircleAtFive & CircleAtSeven){
 			g.drawLine(StartBoardX  , EndBoardY , EndBoardX , StartBoardY);
-			win1++;
+			circleWins++;
 		}
 		
 		if(CrossAtFour & CrossAtFive & CrossAtSix){
 			g.drawLine(StartBoardX , StartBoardY + BoardLength/2 , EndBoardX , StartBoardY + BoardLength/2);
-			win++;
+			crossWins++;
 		}
 		if(CircleAtFour & CircleAtFive & CircleAtSix){
 			g.drawLine(StartBoardX , StartBoardY + BoardLength/2 , EndBoardX , StartBoardY + BoardLength/2);
-			win1++;
+			circleWins++;
 		}
 		
 		if(CrossAtSeven & CrossAtEight & CrossAtNine){
 			g.drawLine(StartBoardX , StartBoardY + 5*BoardLength/6 , EndBoardX  , StartBoardY + 5*BoardLength/6);
-			win++;
+			crossWins++;
 		}
 		if(CircleAtSeven & CircleAtEight & CircleAtNine){
 			g.drawLine(StartBoardX , StartBoardY + 5*BoardLength/6 , EndBoardX  , StartBoardY + 5*BoardLength/6);
-			win1++;
+			circleWins++;
 		}
 	};
 

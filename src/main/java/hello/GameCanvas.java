@@ -30,7 +30,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
 	boolean screen_size = true;
 	boolean boolGameOver = false;
 	public static boolean beginGame = false;
-	public boolean drawCross = false;
+	public boolean placeMark = false;
 	public boolean key1 = false;
 	public boolean key2 = false;
 	public boolean key3 = false;
@@ -141,7 +141,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
 		key7 = false;
 		key8 = false;
 		key9 = false;
-		drawCross = false;
+		placeMark = false;
 
 		// For MAX SCOre;
 		str_score = rms_counter.Get("MAXscore");
@@ -264,11 +264,11 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
 	public void checkWin() {
 		// One move can complete two lines, so any nonzero count ends the game, and only once.
-		if (board.win != 0 && !boolGameOver) {
+		if (board.crossWins != 0 && !boolGameOver) {
 			p1 = 1; // PLAYER1 win
 			gameOver();
 		}
-		if (board.win1 != 0 && !boolGameOver) {
+		if (board.circleWins != 0 && !boolGameOver) {
 			p2 = 1; // PLAYER2 win
 			gameOver();
 		}
@@ -464,7 +464,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
 				// Only flags the move and swaps turns; the mark is placed from GridSelection by
 				// the board.
-				drawCross = true;
+				placeMark = true;
 
 				if (board.PlayerOne) {
 
