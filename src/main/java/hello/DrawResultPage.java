@@ -94,11 +94,11 @@ public class DrawResultPage {
 			HandelOKKey();
 			break;
 		case Constants.LEFT_SOFT_KEY:
-			HandleLeft();
+			HandleLeftSoft();
 			break;
 			
 		case Constants.RIGHT_SOFT_KEY:
-			HandleRight();
+			HandleRightSoft();
 			break;
 		}
 	}
@@ -127,11 +127,11 @@ public class DrawResultPage {
 		}
 	}
 
-	private void HandleLeft() {
+	private void HandleLeftSoft() {
 	
 	}
 
-	private void HandleRight() {
+	private void HandleRightSoft() {
 		System.out.println("Back to Board");
 		// Refresh resets the game but does not set CurrentScreen itself; setInitialValues does,
 		// which returns to the board.
@@ -147,7 +147,7 @@ public class DrawResultPage {
 		if (x > screenW - LoadingCanvas.back.getWidth()
 				&& y > screenH - LoadingCanvas.back.getHeight()) {
 		
-			HandleRight();
+			HandleRightSoft();
 		} else if (x > 0
 				&& x < screenW
 				&& y > screenH - MenuCanvas.addImg.getHeight()

@@ -285,7 +285,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
 	 * 
 	 * @param keyCode
 	 */
-	public void keyPresssedMenu(int keyCode) {
+	public void keyPressedGame(int keyCode) {
 
 		switch (keyCode) {
 		case Constants.UP_KEY:
@@ -319,7 +319,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
 		if (screen_size == true) {
 			if (CurrentScreen == GScreen)
-				keyPresssedMenu(keyCode);
+				keyPressedGame(keyCode);
 			else {
 				drawResult.keyPressed(keyCode);
 			}
@@ -824,11 +824,11 @@ public class GameCanvas extends Canvas implements AddsResponce {
 	 */
 
 	static class Animationgame extends TimerTask {
-		GameCanvas lc;
+		GameCanvas gc;
 
-		public Animationgame(GameCanvas Midobj, GameCanvas Lc) {
+		public Animationgame(GameCanvas canvas, GameCanvas Gc) {
 
-			lc = Lc;
+			gc = Gc;
 		}
 
 		public void run() {
